@@ -143,7 +143,9 @@ public class ConfirmDialog extends Dialog {
         if (viewLineTwoColor!=0){
             setViewLineTwoColor(viewLineTwoColor);
         }
-        setBackgroundColor(R.color.white);
+        if (backgroundColor==0){
+            setBackgroundColor(R.color.white);
+        }
     }
 
     public void setOnSureClickLister(OnSureClickLister onSureClickLister) {

@@ -31,8 +31,7 @@ public class CommonProductAdapter extends BaseQuickAdapter<ProductBean, BaseView
     protected void convert(BaseViewHolder helper, ProductBean product) {
         GlideUtils.loadCommonImage(context, (ImageView) helper.getView(R.id.iv_product),product.getTitleImg());
         helper.setText(R.id.tv_content,product.getProductName());
-        // The card shows the low price, not getPrice as the hot product cards do.
-        helper.setText(R.id.tv_price,"￥"+product.getLowPrice());
+        helper.setText(R.id.tv_price,"￥"+product.getPrice());
         // The listener is set again on every bind, so a recycled card opens the product now bound
         // to it.
         helper.getView(R.id.cardView).setOnClickListener(new View.OnClickListener() {
