@@ -1,8 +1,6 @@
 package com.ice.datousandf.imrice;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ice.datousandf.imrice.ui.MainActivity;
 
@@ -10,10 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-
-import static org.robolectric.Shadows.shadowOf;
-import static android.os.Looper.getMainLooper;
 
 /**
  * Starts the app as its launcher would, in Robolectric (the app's host on these machines), and
@@ -25,27 +19,9 @@ public class StartApp {
 
     @Test
     public void start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        View root = controller.get().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        shadowOf(getMainLooper()).idle();
-        System.out.println("== " + controller.get().getTitle());
-        print(root);
-    }
-
-    private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
-        }
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        Screens.layout(root);
+        Screens.texts(root).forEach(System.out::println);
     }
 }

@@ -58,7 +58,11 @@ public class LocalData {
      * 按商品ID查找，没有该商品时返回 null
      */
     public static ProductBean product(Context context, String productID) {
-        for (ProductBean product : products(context)) {
+        return find(products(context), productID);
+    }
+
+    private static ProductBean find(List<ProductBean> products, String productID) {
+        for (ProductBean product : products) {
             if (product.getProductID().equals(productID)) {
                 return product;
             }
@@ -71,9 +75,10 @@ public class LocalData {
      */
     public static List<ProductBean> iconProducts(Context context, int icon) {
         List<List<String>> ids = read(context, "icon_products.json", new TypeToken<List<List<String>>>() {}.getType());
+        List<ProductBean> all = products(context);
         List<ProductBean> products = new ArrayList<>();
         for (String productID : ids.get(icon)) {
-            products.add(product(context, productID));
+            products.add(find(all, productID));
         }
         return products;
     }
