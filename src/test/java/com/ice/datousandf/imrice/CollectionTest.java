@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -91,5 +92,30 @@ public class CollectionTest {
         Intent detail = shadowOf(collection).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1003", detail.getStringExtra("productID"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h200dp")
+    public void selectAllOnAShortScreenTakesInRowsNotYetShown() {
+        tap(R.id.tv_edit);
+        tap(R.id.cb_all);
+        box(0).performClick();
+        tap(R.id.btn_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Screens.layout(collection.getWindow().getDecorView());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(List.of("北欧布艺软床"), names());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h200dp")
+    public void aTickedRowStaysTickedAfterScrollingAndLeavingEditMode() {
+        tap(R.id.tv_edit);
+        box(0).performClick();
+        rows.scrollBy(0, 1000);
+        tap(R.id.tv_edit);
+        rows.scrollBy(0, -1000);
+        tap(R.id.tv_edit);
+        assertTrue(box(0).isChecked());
     }
 }

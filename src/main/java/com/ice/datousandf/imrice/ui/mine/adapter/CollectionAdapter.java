@@ -44,10 +44,12 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionDetailBean, Ba
         final CheckBox checkBox = helper.getView(R.id.checkbox);
         // Views are recycled, so the checked state is rebuilt from the selection on every bind.
         if (isSelectedAll) {
-            selected.add(helper.getLayoutPosition());
+            if (!selected.contains(helper.getLayoutPosition())) {
+                selected.add(helper.getLayoutPosition());
+            }
             checkBox.setChecked(true);
         } else {
-            if (selected.contains(helper.getLayoutPosition()) && !checkBox.isChecked()) {
+            if (selected.contains(helper.getLayoutPosition())) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);
@@ -111,10 +113,13 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionDetailBean, Ba
     }
 
     /**
-     * The list is cleared first so that rebinding refills it with each bound row's position.
+     * Every row's position is selected, including rows that are not bound yet.
      */
     public void selectAll(){
         selected.clear();
+        for (int i = 0; i < getData().size(); i++) {
+            selected.add(i);
+        }
         isSelectedAll = true;
         notifyDataSetChanged();
     }
