@@ -36,8 +36,8 @@ public class AppPathUtils {
                 mAppRootDirPath = mRootDirPath + File.separator + APP_DIR_NAME;
                 mFileDirPath = mAppRootDirPath + File.separator
                         + FILE_DIR_NAME;
-                mPicDirPath = mAppRootDirPath + File.separator + "pics";
-                cacheDirPath = mAppRootDirPath + File.separator + "caches";
+                mPicDirPath = mAppRootDirPath + File.separator + PIC_DIR_NAME;
+                cacheDirPath = mAppRootDirPath + File.separator + CACHE_DIR_NAME;
                 File mAppRootDir = new File(mAppRootDirPath);
                 if (!mAppRootDir.exists()) {
                     mAppRootDir.mkdirs();
