@@ -28,9 +28,8 @@ public class GlideUtils {
         // Shared options are built lazily on first use and reused. This variant sets no error
         // image.
         if (commOptions == null) {
-            RequestOptions options = RequestOptions
+            commOptions = RequestOptions
                     .diskCacheStrategyOf(DiskCacheStrategy.RESOURCE).centerCrop().dontAnimate().skipMemoryCache(true);
-            commOptions = options;
         }
         Glide.with(context).load(picUrl).apply(commOptions).into(imageView);
     }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ice.datousandf.imrice.R;
@@ -62,12 +61,12 @@ public class ProductStandardsDialog extends Dialog {
             }
         });
 
-        GlideUtils.loadCommonImage(getContext(),(ImageView)view.findViewById(R.id.iv_product),productBean.getTitleImg());
+        GlideUtils.loadCommonImage(getContext(),view.findViewById(R.id.iv_product),productBean.getTitleImg());
         ((TextView)view.findViewById(R.id.tv_product_name)).setText("￥"+productBean.getPrice());
         ((TextView)view.findViewById(R.id.tv_stock_num)).setText("库存："+productBean.getProductStockNum());
-        TextView tv_num = (TextView)view.findViewById(R.id.tv_num);
-        TextView tv_plus = (TextView)view.findViewById(R.id.tv_plus);
-        TextView tv_reduce = (TextView)view.findViewById(R.id.tv_reduce);
+        TextView tv_num = view.findViewById(R.id.tv_num);
+        TextView tv_plus = view.findViewById(R.id.tv_plus);
+        TextView tv_reduce = view.findViewById(R.id.tv_reduce);
         tv_num.setText(buyNum+"");
         tv_plus.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,7 +92,7 @@ public class ProductStandardsDialog extends Dialog {
             }
         });
 
-        TagFlowLayout flow_layout_color = (TagFlowLayout)view.findViewById(R.id.flow_layout_color);
+        TagFlowLayout flow_layout_color = view.findViewById(R.id.flow_layout_color);
         // Only one color may be selected at a time, and the size list below has the same limit.
         flow_layout_color.setMaxSelectCount(1);
         // Color tags start with the first standard's colors. getProductStandards() must therefore
@@ -103,12 +102,12 @@ public class ProductStandardsDialog extends Dialog {
             @Override
             public View getView(FlowLayout parent, int position, ProductStandardsColoursBean o) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_standards_color_item,flow_layout_color,false);
-                GlideUtils.loadCommonImage(getContext(),(ImageView)view.findViewById(R.id.iv_pic),o.getColourImage());
+                GlideUtils.loadCommonImage(getContext(),view.findViewById(R.id.iv_pic),o.getColourImage());
                 ((TextView)view.findViewById(R.id.tv_content)).setText(o.getColourName());
                 return view;
             }
         });
-        TagFlowLayout flow_layout_chi_cu = (TagFlowLayout)view.findViewById(R.id.flow_layout_chi_cu);
+        TagFlowLayout flow_layout_chi_cu = view.findViewById(R.id.flow_layout_chi_cu);
         flow_layout_chi_cu.setMaxSelectCount(1);
         flow_layout_chi_cu.setAdapter(new TagAdapter<ProductStandardsBean>(productBean.getProductStandards()) {
 

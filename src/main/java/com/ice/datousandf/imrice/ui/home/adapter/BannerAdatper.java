@@ -99,7 +99,7 @@ public class BannerAdatper extends DelegateAdapter.Adapter<BannerAdatper.ViewHol
          public BGABanner bgaBanner;
         public ViewHolder( View v) {
             super(v);
-            bgaBanner = (BGABanner) v.findViewById(R.id.banner_guide_content);
+            bgaBanner = v.findViewById(R.id.banner_guide_content);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.ice.datousandf.imrice.ui.home.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -29,7 +28,7 @@ public class CommonProductAdapter extends BaseQuickAdapter<ProductBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, ProductBean product) {
-        GlideUtils.loadCommonImage(context, (ImageView) helper.getView(R.id.iv_product),product.getTitleImg());
+        GlideUtils.loadCommonImage(context, helper.getView(R.id.iv_product),product.getTitleImg());
         helper.setText(R.id.tv_content,product.getProductName());
         helper.setText(R.id.tv_price,"￥"+product.getPrice());
         // The listener is set again on every bind, so a recycled card opens the product now bound

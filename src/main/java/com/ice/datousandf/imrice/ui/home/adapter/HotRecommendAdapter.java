@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -108,7 +107,7 @@ public class HotRecommendAdapter extends DelegateAdapter.Adapter<HotRecommendAda
 
         @Override
         protected void convert(BaseViewHolder helper, BannerImageBean bannerImageBean) {
-            GlideUtils.loadCommonImage(context, (ImageView) helper.getView(R.id.iv_product),bannerImageBean.getImageUrl());
+            GlideUtils.loadCommonImage(context, helper.getView(R.id.iv_product),bannerImageBean.getImageUrl());
             // Each item needs a product, because the name and price come from getProduct().
             helper.setText(R.id.tv_content,bannerImageBean.getProduct().getProductName());
             helper.setText(R.id.tv_price,"￥"+bannerImageBean.getProduct().getPrice());
