@@ -2,7 +2,6 @@ package com.ice.datousandf.imrice.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -27,7 +26,7 @@ public class ProductDetailActivity extends Activity {
             return;
         }
         setContentView(R.layout.activity_product_detail);
-        GlideUtils.loadCommonImage(this, (ImageView) findViewById(R.id.iv_product), product.getTitleImg());
+        GlideUtils.loadCommonImage(this, findViewById(R.id.iv_product), product.getTitleImg());
         ((TextView) findViewById(R.id.tv_content)).setText(product.getProductName());
         ((TextView) findViewById(R.id.tv_price)).setText("￥" + product.getPrice());
         findViewById(R.id.btn_standards).setOnClickListener(v -> new ProductStandardsDialog(this, product).show());
